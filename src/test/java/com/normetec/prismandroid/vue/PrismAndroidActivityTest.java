@@ -1,0 +1,81 @@
+package com.normetec.prismandroid.vue;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.normetec.prismandroid.update.*;
+import com.sun.net.httpserver.HttpServer;
+import com.tallevio.prismandroid.R;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.net.InetSocketAddress;
+import java.nio.file.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrismAndroidActivityTest {
+
+    private HttpServer server;
+
+    @Before
+    public void serveur() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/document/42", x -> {
+            x.sendResponseHeaders(200, 4);
+            x.getResponseBody().write("plan".getBytes());
+            x.close();
+        });
+        server.start();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("url_serveur", "http://localhost:" + server.getAddress().getPort()).commit();
+    }
+
+    @After
+    public void arret() {
+        server.stop(0);
+    }
+
+    private PrismAndroidActivity demarrer(String id) {
+        Intent intent = new Intent().putExtra("id", id).putExtra("nom", "Plan");
+        PrismAndroidActivity activity = Robolectric.buildActivity(PrismAndroidActivity.class, intent).setup().get();
+        try {
+            activity.task.get();
+        } catch (Exception e) {
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void telechargeLeDocument() throws Exception {
+        PrismAndroidActivity activity = demarrer("42");
+        String chemin = activity.getFilesDir() + "/document/42";
+        assertEquals("plan", Files.readString(Path.of(chemin)));
+        assertEquals(chemin, activity.getTitle());
+    }
+
+    @Test
+    public void afficheErreurSansDocument() {
+        PrismAndroidActivity activity = demarrer("7");
+        assertEquals(activity.getString(R.string.err_get_document),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void suiviAttacheApresLaFin() {
+        StringBuilder entendu = new StringBuilder();
+        demarrer("42").task.setProgressTracker(new IProgressTracker() {
+            public void onProgress(int progress) { entendu.append(progress); }
+            public void onComplete() { entendu.append(" fin"); }
+            public void onComplete(UpdateTask task) { entendu.append(" fin(task)"); }
+        });
+        assertEquals("100 fin", entendu.toString());
+    }
+}
