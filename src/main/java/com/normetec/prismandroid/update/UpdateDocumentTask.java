@@ -137,6 +137,8 @@ public class UpdateDocumentTask extends UpdateTask {
             document= telechargerDocument(this.document);
         } catch (Exception e) {
             Log.e(LOGCAT_TAG,"err-dl-doc-"+this.document.getId() + " - "+ this.document.getNom());
+            cancel(false);
+            return null;
         }
 
         progress = 90;
@@ -144,10 +146,8 @@ public class UpdateDocumentTask extends UpdateTask {
         this.document.setContenu(null);
         publishProgress(progress);
         File fichier = new File(PrismUtils.getCheminDocument(this.document));
-        try {
-            FileOutputStream fos = new FileOutputStream(fichier);
+        try (FileOutputStream fos = new FileOutputStream(fichier)) {
             fos.write(document);
-            fos.close();
         } catch (Exception e) {
             // A write failure is rethrown unchecked, so onPostExecute is not reached and no result
             // is set.

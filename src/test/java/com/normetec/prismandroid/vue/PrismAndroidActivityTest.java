@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.normetec.prismandroid.update.*;
@@ -14,7 +13,7 @@ import com.tallevio.prismandroid.R;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.*;
 
 import java.net.InetSocketAddress;
 import java.nio.file.*;
@@ -43,13 +42,13 @@ public class PrismAndroidActivityTest {
     }
 
     private PrismAndroidActivity demarrer(String id) {
-        Intent intent = new Intent().putExtra("id", id).putExtra("nom", "Plan");
-        PrismAndroidActivity activity = Robolectric.buildActivity(PrismAndroidActivity.class, intent).setup().get();
+        PrismAndroidActivity activity = Robolectric.buildActivity(PrismAndroidActivity.class,
+                new Intent().putExtra("id", id).putExtra("nom", "Plan")).setup().get();
         try {
             activity.task.get();
         } catch (Exception e) {
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
         return activity;
     }
 
@@ -62,10 +61,13 @@ public class PrismAndroidActivityTest {
     }
 
     @Test
-    public void afficheErreurSansDocument() {
-        PrismAndroidActivity activity = demarrer("7");
+    public void afficheErreurSansDocument() throws Exception {
+        demarrer("42");
+        server.stop(0);
+        PrismAndroidActivity activity = demarrer("42");
         assertEquals(activity.getString(R.string.err_get_document),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("plan", Files.readString(Path.of(activity.getFilesDir() + "/document/42")));
     }
 
     @Test
