@@ -132,9 +132,9 @@ public class UpdateDocumentTask extends UpdateTask {
         int progress = 10;
         publishProgress(progress);
 
-        byte[] document=null;
+        byte[] contenu=null;
         try {
-            document= telechargerDocument(this.document);
+            contenu= telechargerDocument(this.document);
         } catch (Exception e) {
             Log.e(LOGCAT_TAG,"err-dl-doc-"+this.document.getId() + " - "+ this.document.getNom());
             cancel(false);
@@ -147,7 +147,7 @@ public class UpdateDocumentTask extends UpdateTask {
         publishProgress(progress);
         File fichier = new File(PrismUtils.getCheminDocument(this.document));
         try (FileOutputStream fos = new FileOutputStream(fichier)) {
-            fos.write(document);
+            fos.write(contenu);
         } catch (Exception e) {
             // A write failure is rethrown unchecked, so onPostExecute is not reached and no result
             // is set.
