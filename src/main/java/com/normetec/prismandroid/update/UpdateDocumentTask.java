@@ -129,8 +129,7 @@ public class UpdateDocumentTask extends UpdateTask {
     protected File doInBackground(Void... params) {
 
 
-        int progress = 10;
-        publishProgress(progress);
+        publishProgress(10);
 
         byte[] contenu=null;
         try {
@@ -141,10 +140,9 @@ public class UpdateDocumentTask extends UpdateTask {
             return null;
         }
 
-        progress = 90;
         // The in-memory content is cleared before writing, since the file becomes the stored copy.
         this.document.setContenu(null);
-        publishProgress(progress);
+        publishProgress(90);
         File fichier = new File(PrismUtils.getCheminDocument(this.document));
         try (FileOutputStream fos = new FileOutputStream(fichier)) {
             fos.write(contenu);
