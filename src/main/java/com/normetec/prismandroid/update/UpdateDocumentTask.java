@@ -131,7 +131,7 @@ public class UpdateDocumentTask extends UpdateTask {
 
         publishProgress(10);
 
-        byte[] contenu=null;
+        byte[] contenu;
         try {
             contenu= telechargerDocument(this.document);
         } catch (Exception e) {
